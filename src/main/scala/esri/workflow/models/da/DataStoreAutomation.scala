@@ -36,3 +36,8 @@ object DataStoreAutomationDetails {
   implicit object DataStoreAutomationDetailsIndexable extends StandardIndexable[DataStoreAutomationDetails]
   implicit object DataStoreAutomationDetailsHitReader extends StandardHitReader[DataStoreAutomationDetails]
 }
+
+/** An automation, as converted from its details. */
+case class DataStoreAutomation(automationId: String, automationName: String, automationType: AutomationType,
+                               jobTemplateId: String, associatedId: Option[String], createdBy: Option[String],
+                               details: Option[String])
